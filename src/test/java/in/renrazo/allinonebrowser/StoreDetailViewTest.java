@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
-import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +19,7 @@ public class StoreDetailViewTest {
     @Test
     public void homeOpensStoreWithAdsAndUpGoesHome() {
         Home home = Robolectric.buildActivity(Home.class).setup().get();
-        ((ListView) shadowOf(home).getContentView()).performItemClick(null, 1, 1);
+        home.getListView().performItemClick(null, 1, 1);
         StoreDetailView store = Robolectric.buildActivity(StoreDetailView.class, shadowOf(home).getNextStartedActivity()).setup().get();
         WebView webView = store.findViewById(R.id.webview);
         assertEquals("https://www.flipkart.com", shadowOf(webView).getLastLoadedUrl());
