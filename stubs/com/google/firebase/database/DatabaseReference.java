@@ -1,5 +1,6 @@
 // Stand-in for Firebase's DatabaseReference: answers on the main thread from the JSON file that the
-// property firebase.database names (stubs/database.json by default), which doesn't change.
+// property firebase.database names (stubs/database.json by default). The file doesn't change, so a
+// listener is answered once and removing it has nothing to stop.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -27,6 +28,8 @@ public class DatabaseReference {
     }
 
     public void addValueEventListener(ValueEventListener listener) { addListenerForSingleValueEvent(listener); }
+
+    public void removeEventListener(ValueEventListener listener) {}
 
     public void addListenerForSingleValueEvent(final ValueEventListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -37,6 +37,7 @@ public class StoreDetailView extends AppCompatActivity {
     AdView mAdView;
     String TAG = "StoreDetailView";
     String bannerId;
+    ValueEventListener storeDetailListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,7 +85,7 @@ public class StoreDetailView extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        ValueEventListener storeDetailListener = new ValueEventListener() {
+        storeDetailListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 String link = dataSnapshot.child(storename).getValue(String.class);
@@ -101,7 +102,7 @@ public class StoreDetailView extends AppCompatActivity {
                 Log.w(TAG, "Failed to read value.", databaseError.toException());
             }
         };
-        // This listener stays attached, so any later change under "Links" reloads the page.
+        // Attached until onDestroy, so any later change under "Links" reloads the page.
         databaseReference.addValueEventListener(storeDetailListener);
     }
 
@@ -154,6 +155,12 @@ public class StoreDetailView extends AppCompatActivity {
         // Back and Up always open Home and close this screen.
         startActivity(new Intent(StoreDetailView.this, Home.class));
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseReference.removeEventListener(storeDetailListener);
     }
 
     // Keeps every followed link inside this WebView.
