@@ -47,7 +47,7 @@ public class StoreDetailView extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         databaseReference = FirebaseDatabase.getInstance().getReference().child("Links");
-        wv1 = (WebView) findViewById(R.id.webview);
+        wv1 = findViewById(R.id.webview);
         wv1.setWebViewClient(new MyBrowser());
         mInterstitialAd = new InterstitialAd(this);
         LoadInterstitialAd();
@@ -124,7 +124,7 @@ public class StoreDetailView extends AppCompatActivity {
                 mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
                 /* Banner */
-                RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rlone);
+                RelativeLayout relativeLayout = findViewById(R.id.rlone);
                 // The banner is created here because its ad unit id is only known once the read
                 // returns, and the id must be set before loadAd.
                 mAdView = new AdView(StoreDetailView.this);
