@@ -117,8 +117,8 @@ public class StoreDetailView extends AppCompatActivity {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Expects both "interstitial" and "banner" children under "adunits".
-                InterstitialId = String.valueOf(dataSnapshot.child("interstitial").getValue().toString());
-                bannerId = String.valueOf(dataSnapshot.child("banner").getValue().toString());
+                InterstitialId = dataSnapshot.child("interstitial").getValue().toString();
+                bannerId = dataSnapshot.child("banner").getValue().toString();
 
                 mInterstitialAd.setAdUnitId(InterstitialId);
                 mInterstitialAd.loadAd(new AdRequest.Builder().build());
