@@ -108,9 +108,7 @@ public class StoreDetailView extends AppCompatActivity {
 
     private void LoadInterstitialAd() {
         DatabaseReference admob;
-        FirebaseDatabase firebaseDatabase;
-        firebaseDatabase = FirebaseDatabase.getInstance();
-        admob = firebaseDatabase.getReference().child("adunits");
+        admob = FirebaseDatabase.getInstance().getReference().child("adunits");
 
         // Ad unit ids are read once per activity; this read starts both ad loads.
         admob.addListenerForSingleValueEvent(new ValueEventListener() {
@@ -131,8 +129,7 @@ public class StoreDetailView extends AppCompatActivity {
                 mAdView.setAdSize(AdSize.BANNER);
                 relativeLayout.addView(mAdView);
                 mAdView.setAdUnitId(bannerId);
-                AdRequest adRequestform = new AdRequest.Builder().build();
-                mAdView.loadAd(adRequestform);
+                mAdView.loadAd(new AdRequest.Builder().build());
 
             }
 
